@@ -1,0 +1,16 @@
+package PririVo.Listeners;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class ReloadDect implements Listener {
+
+	@EventHandler
+	public void onDisable() {
+		Player p = (Player) Bukkit.getServer().getOnlinePlayers();
+        p.kickPlayer("test");
+	}
+
+}
