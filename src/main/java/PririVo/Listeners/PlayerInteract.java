@@ -33,10 +33,12 @@ public class PlayerInteract implements Listener {
 		// These null checks guard every branch below. An item without meta never reaches them.
 		if (p.getItemInHand() != null) {
 			if (p.getItemInHand().getItemMeta() != null) {
+				// Read once: a branch that uses up the last blueprint leaves the hand empty, without meta.
+				String name = p.getItemInHand().getItemMeta().getDisplayName();
 				// Only right clicks, in air or on a block, count here. Left clicks and physical
 				// actions skip this branch.
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "AK47-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "AK47-BluePrint")) {
 						//Gun
 						ItemStack AK = new ItemStack(Material.STRUCTURE_VOID, 1);
 						AK.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -82,7 +84,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Remington870-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "Remington870-BluePrint")) {
 						//Gun
 						ItemStack remington = new ItemStack(Material.IRON_HORSE_ARMOR, 1);
 						remington.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -121,7 +123,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "HK417-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "HK417-BluePrint")) {
 						//Gun
 						ItemStack HK = new ItemStack(Material.BLUE_DYE, 1);
 						HK.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -159,7 +161,7 @@ public class PlayerInteract implements Listener {
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
 					// "AK47-BluePrint" is not a substring of this name, so the gun branch above
 					// does not also fire.
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "AK47-Bullet-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "AK47-Bullet-BluePrint")) {
 
 						//Bullet
 						ItemStack Bullet = new ItemStack(Material.GREEN_DYE);
@@ -220,7 +222,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Remington-Bullet-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "Remington-Bullet-BluePrint")) {
 
 						//Bullet
 						ItemStack Bullet1 = new ItemStack(Material.RED_DYE);
@@ -256,7 +258,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "HK417-Bullet-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "HK417-Bullet-BluePrint")) {
 
 						//Bullet
 						ItemStack Bullet2 = new ItemStack(Material.BROWN_DYE);
@@ -296,7 +298,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Glock17-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "Glock17-BluePrint")) {
 						ItemStack Glock = new ItemStack(Material.PURPLE_DYE);
 						Glock.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
 						ItemMeta  Glock_meta = Glock.getItemMeta();
@@ -333,7 +335,7 @@ public class PlayerInteract implements Listener {
 				}
 
 				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Glock17-Bullet-BluePrint")) {
+					if (name.contains(ChatColor.BLUE + "Glock17-Bullet-BluePrint")) {
 						ItemStack Bullet = new ItemStack(Material.CYAN_DYE);
 						Bullet.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
 						ItemMeta Bullet_Meta = Bullet.getItemMeta();
@@ -364,7 +366,7 @@ public class PlayerInteract implements Listener {
 				// Unlike the branches above, this runs for any action, including left clicks. It
 				// neither cancels the event nor shows the action bar text. The MK2 gets no glint
 				// and no lore.
-				if (p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Mk2-BluePrint")) {
+				if (name.contains(ChatColor.BLUE + "Mk2-BluePrint")) {
 					ItemStack mk2 = new ItemStack(Material.YELLOW_DYE);
 					ItemMeta mk2_meta = mk2.getItemMeta();
 					mk2_meta.setDisplayName(ChatColor.GOLD + "MK2");
@@ -386,7 +388,7 @@ public class PlayerInteract implements Listener {
 				// under RIGHT_CLICK_BLOCK.
 				if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
 					if (e.getClickedBlock().getType().equals(Material.GOLD_BLOCK)) {
-						if (p.getItemInHand().getItemMeta().getDisplayName().contains("BOSS")) {
+						if (name.contains("BOSS")) {
 							p.sendMessage("!");
 							// The command is dispatched as the player, so it runs with that
 							// player's permissions.

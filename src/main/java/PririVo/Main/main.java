@@ -2,6 +2,7 @@ package PririVo.Main;
 
 import PririVo.CMD.Recipes_Fix_CMD;
 import PririVo.Event.Soilder_Attack;
+import PririVo.Listeners.JoinListener;
 import PririVo.Listeners.PLuginNeed;
 import PririVo.Listeners.PlayerInteract;
 import PririVo.Listeners.ReloadDect;
@@ -57,6 +58,8 @@ public class main extends JavaPlugin implements Listener {
             Bukkit.getPluginManager().registerEvents(new Soilder_Attack(), this);
 
             Bukkit.getPluginManager().registerEvents(new ReloadDect(), this);
+
+            Bukkit.getPluginManager().registerEvents(new JoinListener(), this);
 
             AK_BluePrint.crafting();
 

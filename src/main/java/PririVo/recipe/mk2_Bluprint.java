@@ -31,7 +31,7 @@ public class mk2_Bluprint {
         // This key text must differ from every other recipe key this plugin registers.
         NamespacedKey item = new NamespacedKey(main.pl, "Mk2-BluePrint");
         ShapedRecipe craft = new ShapedRecipe(item, BluePrint6);
-        craft.shape(" I ", "ITI", "T");
+        craft.shape(" I ", "ITI", "T  ");
         craft.setIngredient('I', Material.IRON_INGOT);
           craft.setIngredient('T', Material.TNT);
         Bukkit.getServer().addRecipe(craft);

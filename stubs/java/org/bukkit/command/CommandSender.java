@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API (the game server is not rebuilt), written from this plugin's calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	String getName();
+}

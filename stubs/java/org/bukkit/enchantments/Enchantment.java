@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (the game server is not rebuilt), written from this plugin's calls.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	DAMAGE_ALL
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (the game server is not rebuilt), written from this plugin's calls.
+package org.bukkit.entity;
+
+public abstract class Entity {
+}

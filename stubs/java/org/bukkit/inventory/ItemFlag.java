@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (the game server is not rebuilt), written from this plugin's calls.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+	HIDE_ENCHANTS
+}
