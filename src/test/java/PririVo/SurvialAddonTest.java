@@ -33,6 +33,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -111,7 +112,7 @@ class SurvialAddonTest {
 		for (int i = 0; i < recipes.length; i++) {
 			assertEquals(recipes[i], describe(recipe(KEYS.get(i))), KEYS.get(i));
 		}
-		assertTrue(((org.bukkit.plugin.java.JavaPlugin) plugin).getCommand("test").getExecutor() instanceof Recipes_Fix_CMD);
+		assertTrue(((JavaPlugin) plugin).getCommand("test").getExecutor() instanceof Recipes_Fix_CMD);
 	}
 
 	@Test
