@@ -7,10 +7,6 @@ package org.bukkit.command;
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 
-	public PluginCommand(String name) {
-		super(name);
-	}
-
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
@@ -20,11 +16,10 @@ public class PluginCommand extends Command {
 	}
 
 	/** When the executor returns false, or there is none, the sender gets the usage line. */
-	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		boolean success = executor != null && executor.onCommand(sender, this, label, args);
 		if (!success) {
-			sender.sendMessage("/<command>".replace("<command>", label));
+			sender.sendMessage("/" + label);
 		}
 		return success;
 	}

@@ -41,14 +41,12 @@ public class PlayerInventory {
 			}
 			for (int s = 0; s < slots.length && amount > 0; s++) {
 				if (slots[s] == null) {
-					slots[s] = items[i].clone();
-					slots[s].setAmount(Math.min(amount, 64));
+					slots[s] = withAmount(items[i], Math.min(amount, 64));
 					amount -= slots[s].getAmount();
 				}
 			}
 			if (amount > 0) {
-				left.put(i, items[i].clone());
-				left.get(i).setAmount(amount);
+				left.put(i, withAmount(items[i], amount));
 			}
 		}
 		return left;
@@ -71,10 +69,15 @@ public class PlayerInventory {
 				}
 			}
 			if (amount > 0) {
-				left.put(i, items[i].clone());
-				left.get(i).setAmount(amount);
+				left.put(i, withAmount(items[i], amount));
 			}
 		}
 		return left;
+	}
+
+	private static ItemStack withAmount(ItemStack item, int amount) {
+		ItemStack copy = item.clone();
+		copy.setAmount(amount);
+		return copy;
 	}
 }

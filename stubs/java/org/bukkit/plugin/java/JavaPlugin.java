@@ -21,7 +21,7 @@ public abstract class JavaPlugin implements Plugin {
 	public final void init(String name, Iterable<String> commandNames) {
 		this.name = name;
 		for (String command : commandNames) {
-			commands.put(command, new PluginCommand(command));
+			commands.put(command, new PluginCommand());
 		}
 	}
 
