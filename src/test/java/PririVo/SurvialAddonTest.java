@@ -190,10 +190,10 @@ class SurvialAddonTest {
 	}
 
 	@Test
-	void anyClickTurnsTheMk2BlueprintIntoTheMk2() throws Exception {
+	void aRightClickTurnsTheMk2BlueprintIntoTheMk2() throws Exception {
 		enable();
 		Player p = server.join("Alex");
-		click(p, "mk2-blueprint", Action.LEFT_CLICK_AIR, null);
+		click(p, "mk2-blueprint", Action.RIGHT_CLICK_AIR, null);
 		assertEquals(Material.YELLOW_DYE, p.getInventory().getItem(0).getType());
 		assertEquals("§6MK2", p.getInventory().getItem(0).getItemMeta().getDisplayName());
 		assertNull(p.getInventory().getItem(1));
@@ -216,7 +216,7 @@ class SurvialAddonTest {
 	}
 
 	@Test
-	void testCommandBringsTheRecipesBackAndKicks() throws Exception {
+	void testCommandBringsTheRecipesBackAndKeepsThePlayerOn() throws Exception {
 		enable();
 		server.clearRecipes();
 		// Not announced to the server, so only /test can teach this player the recipes.
@@ -225,7 +225,7 @@ class SurvialAddonTest {
 		server.dispatchCommand(p, "test");
 		assertEquals(Arrays.asList("[Alex chat] lul1", "[Alex chat] Unknown command. Type \"/help\" for help.",
 				"Alex issued a command of the game, not run here: /recipe give @a survialaddon:remington870-blueprint",
-				"[Alex chat] lul2", "[Alex kick screen] Test", "[Alex chat] /test"), server.console.subList(from, server.console.size()));
+				"[Alex chat] lul2", "[Alex chat] Test", "[Alex chat] /test"), server.console.subList(from, server.console.size()));
 		List<String> eight = KEYS.subList(0, 8);
 		for (String key : eight) {
 			assertNotNull(recipe(key), key);
@@ -239,11 +239,11 @@ class SurvialAddonTest {
 	}
 
 	@Test
-	void aZombieTargetingBroadcasts() throws Exception {
+	void aZombieTargetingTellsThePlayersNothing() throws Exception {
 		enable();
 		Player p = server.join("Alex");
 		server.getPluginManager().callEvent(new EntityTargetEvent(new Zombie(null), p));
-		assertEquals(Collections.singletonList("1"), p.chat);
+		assertTrue(p.chat.isEmpty());
 	}
 
 	@Test

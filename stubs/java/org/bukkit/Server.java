@@ -67,13 +67,6 @@ public class Server {
 		log("[" + player.getName() + " kick screen] " + message);
 	}
 
-	public void broadcastMessage(String message) {
-		log("[Broadcast] " + message);
-		for (Player player : players) {
-			player.sendMessage(message);
-		}
-	}
-
 	/** Returns false, keeping the old recipe, when the key is taken. */
 	public boolean addRecipe(Recipe recipe) {
 		return recipes.putIfAbsent(recipe.getKey(), recipe) == null;

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server API (the game server is not rebuilt), written from this plugin's calls.
 package org.bukkit;
 
+import org.bukkit.inventory.ItemStack;
+
 public class World {
 	private final Server server;
 	private final String name;
@@ -12,6 +14,10 @@ public class World {
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
 		server.log("[Sound] " + sound + " at " + location + ", volume " + volume + ", pitch " + pitch);
+	}
+
+	public void dropItem(Location location, ItemStack item) {
+		server.log("[Dropped] " + item + " at " + location);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class Recipes_Fix_CMD implements CommandExecutor {
 			// Only this player discovers the recipes.
 			p.discoverRecipes(main.collection);
 			p.sendMessage("lul2");
-			// The kick comes last so the messages above reach the player first.
-			p.kickPlayer("Test");
+			p.sendMessage("Test");
 		}
 		else {
 			sender.sendMessage("nope");

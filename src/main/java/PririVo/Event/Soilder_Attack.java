@@ -1,6 +1,5 @@
 package PririVo.Event;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
@@ -13,8 +12,6 @@ public class Soilder_Attack implements Listener {
 	public void onTaget(EntityTargetEvent t) {
 		if (t.getEntity() instanceof Zombie) {
 			Zombie z = (Zombie)t.getEntity();
-			// This broadcasts to every online player on every zombie targeting event.
-			Bukkit.getServer().broadcastMessage("1");
 			// The coloured name must match exactly. An unnamed zombie's null name never matches.
 			if ((ChatColor.WHITE + "[" + ChatColor.DARK_RED + "Soilder" + ChatColor.WHITE + "]" + lvl1).equals(z.getCustomName())) {
 

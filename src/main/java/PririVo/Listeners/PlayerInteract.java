@@ -55,7 +55,7 @@ public class PlayerInteract implements Listener {
 						lore0.clear();
 						AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						AK.setItemMeta(AK_Meta);
-						p.getInventory().addItem(AK);
+						p.getInventory().addItem(AK).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
 
 						//BluePrint
 						ItemStack BluePrint = new ItemStack(Material.CREEPER_BANNER_PATTERN);
@@ -101,7 +101,7 @@ public class PlayerInteract implements Listener {
 						lore0.clear();
 						remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						remington.setItemMeta(remington_Meta);
-						p.getInventory().addItem(remington);
+						p.getInventory().addItem(remington).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
 						p.getWorld().playSound(p.getPlayer().getLocation(), Sound.ITEM_ARMOR_EQUIP_DIAMOND, 10, 1);
 
 						//BluePrint
@@ -140,7 +140,7 @@ public class PlayerInteract implements Listener {
 						lore0.clear();
 						HK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						HK.setItemMeta(HK_Meta);
-						p.getInventory().addItem(HK);
+						p.getInventory().addItem(HK).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
 
 						//BluePrint
 						ItemStack BluePrint2 = new ItemStack(Material.CREEPER_BANNER_PATTERN);
@@ -314,7 +314,7 @@ public class PlayerInteract implements Listener {
 						Glock_meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						Glock_lore.clear();
 						Glock.setItemMeta(Glock_meta);
-						p.getInventory().addItem(Glock);
+						p.getInventory().addItem(Glock).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
 						// In this branch the event is cancelled before the blueprint is removed.
 						// The result is the same as in the branches above.
 						e.setCancelled(true);
@@ -363,10 +363,9 @@ public class PlayerInteract implements Listener {
 
 					}
 				}
-				// Unlike the branches above, this runs for any action, including left clicks. It
-				// neither cancels the event nor shows the action bar text. The MK2 gets no glint
-				// and no lore.
-				if (name.contains(ChatColor.BLUE + "Mk2-BluePrint")) {
+				// Unlike the branches above, this does not show the action bar text. The MK2 gets no
+				// glint and no lore.
+				if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK) || e.getAction().equals(Action.RIGHT_CLICK_AIR)) && name.contains(ChatColor.BLUE + "Mk2-BluePrint")) {
 					ItemStack mk2 = new ItemStack(Material.YELLOW_DYE);
 					ItemMeta mk2_meta = mk2.getItemMeta();
 					mk2_meta.setDisplayName(ChatColor.GOLD + "MK2");
@@ -378,6 +377,7 @@ public class PlayerInteract implements Listener {
 					BluePrint_lore6.add("");
 					meta6.setLore(BluePrint_lore6);;
 					BluePrint6.setItemMeta(meta6);;
+					e.setCancelled(true);
 					p.getInventory().removeItem(BluePrint6);
 					// The blueprint is removed first, so a single blueprint frees its slot for the
 					// MK2.

@@ -9,8 +9,9 @@ public class ReloadDect implements Listener {
 
 	@EventHandler
 	public void onDisable() {
-		Player p = (Player) Bukkit.getServer().getOnlinePlayers();
-        p.kickPlayer("test");
+		for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+			p.kickPlayer("test");
+		}
 	}
 
 }
