@@ -242,7 +242,7 @@ class SurvialAddonTest {
 	void aZombieTargetingTellsThePlayersNothing() throws Exception {
 		enable();
 		Player p = server.join("Alex");
-		server.getPluginManager().callEvent(new EntityTargetEvent(new Zombie(null), p));
+		server.getPluginManager().callEvent(new EntityTargetEvent(new Zombie(null)));
 		assertTrue(p.chat.isEmpty());
 	}
 

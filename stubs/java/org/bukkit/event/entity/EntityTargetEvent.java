@@ -6,18 +6,12 @@ import org.bukkit.event.Event;
 
 public class EntityTargetEvent extends Event {
 	private final Entity entity;
-	private final Entity target;
 
-	public EntityTargetEvent(Entity entity, Entity target) {
+	public EntityTargetEvent(Entity entity) {
 		this.entity = entity;
-		this.target = target;
 	}
 
 	public Entity getEntity() {
 		return entity;
-	}
-
-	public Entity getTarget() {
-		return target;
 	}
 }
