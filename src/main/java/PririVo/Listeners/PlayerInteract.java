@@ -75,7 +75,7 @@ public class PlayerInteract implements Listener {
 						p.getInventory().removeItem(BluePrint);
 						// The sound plays at the player's location for everyone nearby. A volume
 						// of 10 lets it be heard farther away than 1 would.
-						p.getWorld().playSound(p.getPlayer().getLocation(), Sound.ITEM_ARMOR_EQUIP_DIAMOND, 10, 1);
+						p.getWorld().playSound(p.getLocation(), Sound.ITEM_ARMOR_EQUIP_DIAMOND, 10, 1);
 						String message = ChatColor.GOLD + "You used a BluePrint";
 						// The text goes to the action bar above the hotbar, not to chat.
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
@@ -102,7 +102,7 @@ public class PlayerInteract implements Listener {
 						remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						remington.setItemMeta(remington_Meta);
 						p.getInventory().addItem(remington).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
-						p.getWorld().playSound(p.getPlayer().getLocation(), Sound.ITEM_ARMOR_EQUIP_DIAMOND, 10, 1);
+						p.getWorld().playSound(p.getLocation(), Sound.ITEM_ARMOR_EQUIP_DIAMOND, 10, 1);
 
 						//BluePrint
 						ItemStack BluePrint1 = new ItemStack(Material.CREEPER_BANNER_PATTERN);

@@ -78,10 +78,6 @@ public class Player extends Entity implements CommandSender {
 		return location;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public Spigot spigot() {
 		return new Spigot();
 	}
