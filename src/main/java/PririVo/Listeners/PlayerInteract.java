@@ -67,8 +67,8 @@ public class PlayerInteract implements Listener {
 						meta.setDisplayName(ChatColor.BLUE + "AK47-BluePrint");
 						List<String> BluePrint_lore = new ArrayList<String>();
 						BluePrint_lore.add("lol");
-						meta.setLore(BluePrint_lore);;
-						BluePrint.setItemMeta(meta);;
+						meta.setLore(BluePrint_lore);
+						BluePrint.setItemMeta(meta);
 						// Cancelling stops the vanilla use of this click, such as interacting with
 						// the clicked block.
 						e.setCancelled(true);
@@ -110,8 +110,8 @@ public class PlayerInteract implements Listener {
 						meta1.setDisplayName(ChatColor.BLUE + "Remington870-BluePrint");
 						List<String> BluePrint_lore1 = new ArrayList<String>();
 						BluePrint_lore1.add("lol");
-						meta1.setLore(BluePrint_lore1);;
-						BluePrint1.setItemMeta(meta1);;
+						meta1.setLore(BluePrint_lore1);
+						BluePrint1.setItemMeta(meta1);
 						e.setCancelled(true);
 						// The lore must be "lol" to match the held blueprint, or it stays in the
 						// inventory.
@@ -148,8 +148,8 @@ public class PlayerInteract implements Listener {
 						meta2.setDisplayName(ChatColor.BLUE + "HK417-BluePrint");
 						List<String> BluePrint_lore2 = new ArrayList<String>();
 						BluePrint_lore2.add("lol");
-						meta2.setLore(BluePrint_lore2);;
-						BluePrint2.setItemMeta(meta2);;
+						meta2.setLore(BluePrint_lore2);
+						BluePrint2.setItemMeta(meta2);
 						e.setCancelled(true);
 						p.getInventory().removeItem(BluePrint2);
 						String message = ChatColor.GOLD + "You used a BluePrint";
@@ -211,8 +211,8 @@ public class PlayerInteract implements Listener {
 						List<String> BluePrint_lore3 = new ArrayList<String>();
 						// The lore must equal the held blueprint's lore for removeItem to match.
 						BluePrint_lore3.add("7,62 × 39mm");
-						meta3.setLore(BluePrint_lore3);;
-						BluePrint3.setItemMeta(meta3);;
+						meta3.setLore(BluePrint_lore3);
+						BluePrint3.setItemMeta(meta3);
 						e.setCancelled(true);
 						p.getInventory().removeItem(BluePrint3);
 						String message = ChatColor.GOLD + "You used a BluePrint";
@@ -247,8 +247,8 @@ public class PlayerInteract implements Listener {
 						meta4.setDisplayName(ChatColor.BLUE + "Remington-Bullet-BluePrint");
 						List<String> BluePrint_lore3 = new ArrayList<String>();
 						BluePrint_lore3.add("12 gauge");
-						meta4.setLore(BluePrint_lore3);;
-						BluePrint4.setItemMeta(meta4);;
+						meta4.setLore(BluePrint_lore3);
+						BluePrint4.setItemMeta(meta4);
 						e.setCancelled(true);
 						p.getInventory().removeItem(BluePrint4);
 						String message = ChatColor.GOLD + "You used a BluePrint";
@@ -287,8 +287,8 @@ public class PlayerInteract implements Listener {
 						// Unlike the round's name, this lore has no gray colour or parentheses. It
 						// must match the held blueprint's lore.
 						BluePrint_lore5.add("7,62 × 51mm round");
-						meta5.setLore(BluePrint_lore5);;
-						BluePrint5.setItemMeta(meta5);;
+						meta5.setLore(BluePrint_lore5);
+						BluePrint5.setItemMeta(meta5);
 						e.setCancelled(true);
 						p.getInventory().removeItem(BluePrint5);
 						String message = ChatColor.GOLD + "You used a BluePrint";
@@ -325,8 +325,8 @@ public class PlayerInteract implements Listener {
 						meta6.setDisplayName(ChatColor.BLUE + "Glock17-BluePrint");
 						List<String> BluePrint_lore6 = new ArrayList<String>();
 						BluePrint_lore6.add("lol");
-						meta6.setLore(BluePrint_lore6);;
-						BluePrint6.setItemMeta(meta6);;
+						meta6.setLore(BluePrint_lore6);
+						BluePrint6.setItemMeta(meta6);
 						p.getInventory().removeItem(BluePrint6);
 						String message = ChatColor.GOLD + "You used a BluePrint";
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
@@ -355,8 +355,8 @@ public class PlayerInteract implements Listener {
 						List<String> BluePrint_lore7 = new ArrayList<String>();
 						// This lore must equal the held blueprint's lore for removeItem to match.
 						BluePrint_lore7.add("");
-						meta7.setLore(BluePrint_lore7);;
-						BluePrint7.setItemMeta(meta7);;
+						meta7.setLore(BluePrint_lore7);
+						BluePrint7.setItemMeta(meta7);
 						p.getInventory().removeItem(BluePrint7);
 						String message = ChatColor.GOLD + "You used a BluePrint";
 						p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
@@ -375,8 +375,8 @@ public class PlayerInteract implements Listener {
 					meta6.setDisplayName(ChatColor.BLUE + "Mk2-BluePrint");
 					List<String> BluePrint_lore6 = new ArrayList<String>();
 					BluePrint_lore6.add("");
-					meta6.setLore(BluePrint_lore6);;
-					BluePrint6.setItemMeta(meta6);;
+					meta6.setLore(BluePrint_lore6);
+					BluePrint6.setItemMeta(meta6);
 					e.setCancelled(true);
 					p.getInventory().removeItem(BluePrint6);
 					// The blueprint is removed first, so a single blueprint frees its slot for the
