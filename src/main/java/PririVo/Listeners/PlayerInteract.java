@@ -382,7 +382,6 @@ public class PlayerInteract implements Listener {
 					// The blueprint is removed first, so a single blueprint frees its slot for the
 					// MK2.
 					p.getInventory().addItem(mk2);
-					String message = ChatColor.GOLD + "You used a BluePrint";
 				}
 				// getClickedBlock is only set for block clicks, which is why this check is nested
 				// under RIGHT_CLICK_BLOCK.
