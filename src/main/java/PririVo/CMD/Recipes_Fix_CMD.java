@@ -21,7 +21,7 @@ import org.bukkit.entity.Player;
  */
 public class Recipes_Fix_CMD implements CommandExecutor {
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			p.sendMessage("lul1");
